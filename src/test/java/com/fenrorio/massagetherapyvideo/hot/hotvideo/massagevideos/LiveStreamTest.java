@@ -7,6 +7,7 @@ import static com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.TestSu
 import static com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,6 +37,9 @@ public class LiveStreamTest {
         ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView));
         assertEquals("http://127.0.0.1/live/stream.m3u8", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        video.getOnErrorListener().onError(null, 1, 0);
+        waitForToast(player.getString(R.string.video_play_error));
+        assertTrue(player.isFinishing());
 
         click(activity, R.id.ivSearch);
         assertEquals(YoutubeListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
