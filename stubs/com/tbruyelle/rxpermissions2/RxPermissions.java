@@ -3,7 +3,6 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -29,13 +28,12 @@ public class RxPermissions {
      * first when one is not granted yet.
      */
     public Observable<Permission> requestEachCombined(String... permissions) {
-        String name = TextUtils.join(", ", permissions);
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return Observable.defer(() -> requestFragment().request(name, permissions));
+                return Observable.defer(() -> requestFragment().request(permissions));
             }
         }
-        return Observable.just(new Permission(name, true, false));
+        return Observable.just(new Permission(true, false));
     }
 
     private RequestFragment requestFragment() {
@@ -53,10 +51,8 @@ public class RxPermissions {
         private static final int REQUEST_CODE = 42;
 
         private PublishSubject<Permission> subject;
-        private String name;
 
-        Observable<Permission> request(String name, String[] permissions) {
-            this.name = name;
+        Observable<Permission> request(String[] permissions) {
             subject = PublishSubject.create();
             requestPermissions(permissions, REQUEST_CODE);
             return subject;
@@ -77,7 +73,7 @@ public class RxPermissions {
             }
             PublishSubject<Permission> answered = subject;
             subject = null;
-            answered.onNext(new Permission(name, granted, rationale));
+            answered.onNext(new Permission(granted, rationale));
             answered.onComplete();
         }
     }
