@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +63,8 @@ public class ThemeTest {
         click(dashboard.get(), R.id.cvSettings);
         Intent settingsIntent = nextStarted(dashboard.get());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        Toolbar bar = settings.findViewById(R.id.toolbar);
+        assertEquals("|" + settings.getString(R.string.settings), bar.getTitle() + "|" + ((TextView) bar.findViewById(R.id.txtToolbarTitle)).getText());
         click(settings, R.id.txtThemes);
         ActivityController<ThemeActivity> themes = Robolectric.buildActivity(ThemeActivity.class, nextStarted(settings)).setup();
         assertEquals(0, markedSwatch(themes.get()));
