@@ -18,6 +18,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.DownloadVideoActivity;
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.FacebookVideoDownloader;
@@ -110,8 +111,12 @@ public class DownloadTest {
         assertEnqueued(base + "/video.mp4", "video.mp4");
         assertEquals("HEAD", server.takeRequest().getMethod());
 
+        long id = downloads().getRequestCount() - 1;
         shadowOf(lastRequest()).setStatus(DownloadManager.STATUS_FAILED);
-        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("another app's download is not this one", "Download Started", ShadowToast.getTextOfLatestToast());
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download Failed"));
     }
 

@@ -7,6 +7,7 @@ import static com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.TestSu
 import static com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.TestSupport.waitFor;
 import static com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.YoutubeListActivity;
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.YoutubeVideoActivity;
+import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Adapter.YoutubeVideoListAdapter;
+import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.model.YoutubeVideoData;
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.network.YoutubeApiClient;
+import com.google.gson.Gson;
 
 import java.net.InetAddress;
 
@@ -74,6 +78,10 @@ public class YoutubeSearchTest {
         row.performClick();
         YoutubeVideoActivity player = Robolectric.buildActivity(YoutubeVideoActivity.class, nextStarted(activity)).setup().get();
         assertEquals("abc123", ((TextView) player.findViewById(R.id.youtubePlayerView)).getText().toString());
+
+        ((YoutubeVideoListAdapter) results.getAdapter()).addData(new Gson().fromJson("{\"items\":[{\"id\":{\"videoId\":\"d1\"}}]}", YoutubeVideoData.class).getItems());
+        row.performClick();
+        assertNull("a row tapped before the new list is laid out opens nothing", nextStarted(activity));
     }
 
     @Test

@@ -78,6 +78,9 @@ public class DownloadVideoActivity extends BaseActivity {
         bindToolBar();
         mInterstitialAds = new InterstitialAd(this);
         mInterstitialAds.setAdUnitId(getString(R.string.sample_interstitial_ads_id));
+        // Registered once for the screen's life, as onDestroy unregisters it once. Completion
+        // broadcasts for any download arrive here; the receiver narrows them to mDownloadId.
+        registerReceiver(downloadManagerReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
@@ -88,9 +91,6 @@ public class DownloadVideoActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         filter.addAction(DownloadManager.EXTRA_DOWNLOAD_ID);
-        // Completion broadcasts for any download arrive here. checkDownloadStatus narrows them to
-        // mDownloadId.
-        registerReceiver(downloadManagerReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
@@ -246,13 +246,15 @@ public class DownloadVideoActivity extends BaseActivity {
     }
 
     /**
-     * Runs for every ACTION_DOWNLOAD_COMPLETE broadcast while registered, whichever download
-     * finished.
+     * Runs for every ACTION_DOWNLOAD_COMPLETE broadcast while registered, and checks the status
+     * only when the finished download is mDownloadId.
      */
     private BroadcastReceiver downloadManagerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == mDownloadId) {
+                checkDownloadStatus();
+            }
         }
     };
 
@@ -274,6 +276,7 @@ public class DownloadVideoActivity extends BaseActivity {
                 Toast.makeText(this, "Download Failed " + reason, Toast.LENGTH_SHORT).show();
             }
         }
+        cursor.close();
     }
 
     /**

@@ -86,6 +86,7 @@ public class YoutubeListActivity extends BaseActivity implements YoutubeVideoLis
 
     private YoutubeVideoListAdapter mAdapter;
     private YoutubeVideoSearchAdapter mSearchAdapter;
+    private Disposable mSearchDisposable;
 
     //==============================Method OverRiding Option Start================================/
 
@@ -162,7 +163,7 @@ public class YoutubeListActivity extends BaseActivity implements YoutubeVideoLis
                     .subscribe(new Observer<YoutubeVideoData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mSearchDisposable = d;
                         }
 
                         @Override
@@ -177,9 +178,9 @@ public class YoutubeListActivity extends BaseActivity implements YoutubeVideoLis
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failed request only stops the progress indicator, and no message
-                            // is shown.
+                            // A failed request stops the progress indicator and tells the user.
                             progressBar.setVisibility(View.GONE);
+                            Toast.makeText(YoutubeListActivity.this, "Unable to load videos", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -209,6 +210,15 @@ public class YoutubeListActivity extends BaseActivity implements YoutubeVideoLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A search still running when the screen closes is cancelled, so it fills no dead views.
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
     }
 
     @Override

@@ -92,11 +92,12 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onClick(View view) {
-            // With no listener, clicks are ignored. The position is read at click time, not at
-            // bind time.
-            if (mRecyclerViewClickListener != null)
-                mRecyclerViewClickListener.onRecyclerViewClick(getAdapterPosition(),
-                        videoData.get(getAdapterPosition()).getId().getVideoid());
+            // With no listener, or before the row is laid out again after addData, clicks are
+            // ignored. The position is read at click time, not at bind time.
+            int position = getAdapterPosition();
+            if (mRecyclerViewClickListener != null && position != RecyclerView.NO_POSITION)
+                mRecyclerViewClickListener.onRecyclerViewClick(position,
+                        videoData.get(position).getId().getVideoid());
         }
     }
 }

@@ -98,8 +98,9 @@ public class YoutubeVideoSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onClick(View view) {
-            if (mRecyclerViewClickListener != null) {
-                mRecyclerViewClickListener.onRecyclerViewItemClick(getAdapterPosition(), filteredData.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mRecyclerViewClickListener != null && position != RecyclerView.NO_POSITION) {
+                mRecyclerViewClickListener.onRecyclerViewItemClick(position, filteredData.get(position));
             }
         }
     }
