@@ -22,7 +22,7 @@ import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.R;
 public class YoutubeListActivity_ViewBinding implements Unbinder {
   private YoutubeListActivity target;
 
-  private View view7f0a00a8;
+  private View viewIcBack;
 
   @UiThread
   public YoutubeListActivity_ViewBinding(YoutubeListActivity target) {
@@ -44,12 +44,12 @@ public class YoutubeListActivity_ViewBinding implements Unbinder {
     target.panelSearch = Utils.findRequiredViewAsType(source, R.id.panelSearch, "field 'panelSearch'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.icBack, "method 'onClick'");
     // The back icon is kept so unbind can detach its listener.
-    view7f0a00a8 = view;
+    viewIcBack = view;
     // The debouncing listener drops rapid repeat clicks before calling onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -68,7 +68,7 @@ public class YoutubeListActivity_ViewBinding implements Unbinder {
     target.rvSearch = null;
     target.panelSearch = null;
 
-    view7f0a00a8.setOnClickListener(null);
-    view7f0a00a8 = null;
+    viewIcBack.setOnClickListener(null);
+    viewIcBack = null;
   }
 }
