@@ -20,8 +20,8 @@ public class MainActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView txtToolbatTitle = toolbar.findViewById(R.id.txtToolbarTitle);
-        txtToolbatTitle.setText(getResources().getString(R.string.open_videos));
+        TextView txtToolbarTitle = toolbar.findViewById(R.id.txtToolbarTitle);
+        txtToolbarTitle.setText(getResources().getString(R.string.open_videos));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, new MainFragment())

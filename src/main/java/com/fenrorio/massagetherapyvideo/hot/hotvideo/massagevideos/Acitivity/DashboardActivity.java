@@ -222,8 +222,8 @@ public class DashboardActivity extends BaseActivity {
         mInterstitialAds.setAdListener(new AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Only logged; a failed load leaves isLoaded false, so taps fall through to direct
                 // navigation.
                 Log.d("AdsTAG", "Failed to load Ads");

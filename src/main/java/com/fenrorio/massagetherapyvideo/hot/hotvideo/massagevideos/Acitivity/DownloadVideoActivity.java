@@ -104,8 +104,8 @@ public class DownloadVideoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView txtToolbatTitle = toolbar.findViewById(R.id.txtToolbarTitle);
-        txtToolbatTitle.setText(getResources().getString(R.string.download_video));
+        TextView txtToolbarTitle = toolbar.findViewById(R.id.txtToolbarTitle);
+        txtToolbarTitle.setText(getResources().getString(R.string.download_video));
     }
 
     /**
@@ -157,26 +157,26 @@ public class DownloadVideoActivity extends BaseActivity {
                                                     }
 
                                                     @Override
-                                                    public void onNext(Boolean aBoolean) {
+                                                    public void onNext(Boolean urlExists) {
                                                         progressBar.setVisibility(View.GONE);
                                                         // Only an exact 200 counts. Redirects are not
                                                         // followed, so a link that answers 301 or 302 is
                                                         // reported as invalid.
-                                                        if (aBoolean) {
+                                                        if (urlExists) {
                                                             File file = getFile(videoUrl);
                                                             // getFile returns null for a malformed url. In that
                                                             // case nothing is enqueued and no toast is shown.
                                                             if (file != null) {
-                                                                DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(videoUrl));
-                                                                request1.setTitle(file.getName());
-                                                                request1.setDescription("Downloading");
-                                                                request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                                                request1.setDestinationUri(Uri.fromFile(file));
-                                                                request1.setAllowedOverMetered(true);
-                                                                request1.setAllowedOverRoaming(true);
+                                                                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
+                                                                request.setTitle(file.getName());
+                                                                request.setDescription("Downloading");
+                                                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                                                                request.setDestinationUri(Uri.fromFile(file));
+                                                                request.setAllowedOverMetered(true);
+                                                                request.setAllowedOverRoaming(true);
                                                                 // Kept so checkDownloadStatus can look up this
                                                                 // download when the completion broadcast arrives.
-                                                                mDownloadId = mDownloadManager.enqueue(request1);
+                                                                mDownloadId = mDownloadManager.enqueue(request);
                                                                 Toast.makeText(DownloadVideoActivity.this, "Download Started", Toast.LENGTH_LONG).show();
                                                             }
                                                         } else {
@@ -336,8 +336,8 @@ public class DownloadVideoActivity extends BaseActivity {
         // The listener is set again on every resume, replacing the previous one.
         mInterstitialAds.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Log.d("AdsTAG", "Failed to load Ads");
             }
 
@@ -385,14 +385,14 @@ public class DownloadVideoActivity extends BaseActivity {
                                 String fileUrl = uri.getScheme().concat("://").concat(uri.getAuthority()).concat(uri.getPath());
                                 progressBar.setVisibility(View.GONE);
                                 File file = getFile(fileUrl);
-                                DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(videoUrl));
-                                request1.setTitle(file.getName());
-                                request1.setDescription("Downloading");
-                                request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                request1.setDestinationUri(Uri.fromFile(file));
-                                request1.setAllowedOverMetered(true);
-                                request1.setAllowedOverRoaming(true);
-                                mDownloadId = mDownloadManager.enqueue(request1);
+                                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
+                                request.setTitle(file.getName());
+                                request.setDescription("Downloading");
+                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                                request.setDestinationUri(Uri.fromFile(file));
+                                request.setAllowedOverMetered(true);
+                                request.setAllowedOverRoaming(true);
+                                mDownloadId = mDownloadManager.enqueue(request);
                                 Toast.makeText(DownloadVideoActivity.this, "Download Started", Toast.LENGTH_LONG).show();
                             } catch (Exception e) {
                                 Toast.makeText(DownloadVideoActivity.this, "Please Enter Valid URL", Toast.LENGTH_SHORT).show();

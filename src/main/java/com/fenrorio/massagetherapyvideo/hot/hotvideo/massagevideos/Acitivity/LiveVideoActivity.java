@@ -43,8 +43,8 @@ public class LiveVideoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView txtToolbatTitle = toolbar.findViewById(R.id.txtToolbarTitle);
-        txtToolbatTitle.setText(getResources().getString(R.string.online_video));
+        TextView txtToolbarTitle = toolbar.findViewById(R.id.txtToolbarTitle);
+        txtToolbarTitle.setText(getResources().getString(R.string.online_video));
     }
 
     /**

@@ -26,8 +26,8 @@ public class SettingActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView txtToolbatTitle = toolbar.findViewById(R.id.txtToolbarTitle);
-        txtToolbatTitle.setText(getResources().getString(R.string.settings));
+        TextView txtToolbarTitle = toolbar.findViewById(R.id.txtToolbarTitle);
+        txtToolbarTitle.setText(getResources().getString(R.string.settings));
     }
 
     @Override

@@ -117,8 +117,8 @@ public class ThemeActivity extends BaseActivity implements ThemeAdapter.Recycler
         // This runs on every onResume and replaces the previous listener on the same ad object.
         mInterstitialAds.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Log.d("AdsTAG", "Failed to load Ads");
             }
 

@@ -146,9 +146,9 @@ public class YoutubeListActivity extends BaseActivity implements YoutubeVideoLis
     private void addSearchData() {
         // Copied first because Arrays.asList is backed by SEARCH_DATA. Shuffling it directly would
         // reorder the shared static array.
-        List<String> temp = new ArrayList<>(Arrays.asList(SEARCH_DATA));
-        Collections.shuffle(temp);
-        mSearchAdapter.addData(temp);
+        List<String> searchData = new ArrayList<>(Arrays.asList(SEARCH_DATA));
+        Collections.shuffle(searchData);
+        mSearchAdapter.addData(searchData);
     }
 
     //============================Method For Get YoutubeVideo Data Start==========================/

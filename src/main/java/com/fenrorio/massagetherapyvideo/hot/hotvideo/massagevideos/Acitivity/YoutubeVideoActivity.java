@@ -18,7 +18,7 @@ public class YoutubeVideoActivity extends YouTubeBaseActivity {
 
     private YouTubePlayerView youtubePlayerView;
     private String videoId;
-    private YouTubePlayer mYoutubeTubePlayer;
+    private YouTubePlayer mYouTubePlayer;
 
     //==============================Method OverRiding Option Start================================/
     @Override
@@ -38,10 +38,10 @@ public class YoutubeVideoActivity extends YouTubeBaseActivity {
         youtubePlayerView = findViewById(R.id.youtubePlayerView);
         youtubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // The player is kept only after a successful initialization. Until then onResume
                 // and onStop skip it, and a failure leaves it null.
-                mYoutubeTubePlayer = youTubePlayer;
+                mYouTubePlayer = youTubePlayer;
                 youTubePlayer.loadVideo(videoId);
             }
 
@@ -55,17 +55,17 @@ public class YoutubeVideoActivity extends YouTubeBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mYoutubeTubePlayer != null) {
+        if (mYouTubePlayer != null) {
             // Playback resumes when the screen returns and pauses in onStop.
-            mYoutubeTubePlayer.play();
+            mYouTubePlayer.play();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (mYoutubeTubePlayer != null) {
-            mYoutubeTubePlayer.pause();
+        if (mYouTubePlayer != null) {
+            mYouTubePlayer.pause();
         }
     }
     //===============================Method OverRiding Option End=================================/

@@ -42,11 +42,11 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new YoutubeVideoListViewHolder(LayoutInflater.from(mContext).inflate(R.layout.layout_youtube_video, viewGroup, false));
     }
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ((YoutubeVideoListViewHolder) viewHolder).bindView();
     }
     @Override

@@ -45,13 +45,13 @@ public class YoutubeVideoSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.row_search, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ((SearchViewHolder) viewHolder).tvSearchText.setText(filteredData.get(i));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ((SearchViewHolder) viewHolder).tvSearchText.setText(filteredData.get(position));
     }
 
     @Override
