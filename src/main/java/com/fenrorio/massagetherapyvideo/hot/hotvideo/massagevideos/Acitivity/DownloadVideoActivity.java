@@ -88,9 +88,6 @@ public class DownloadVideoActivity extends BaseActivity {
         super.onResume();
         // The ad is requested again on every resume, so one may be ready for the next back press.
         loadInterstitialAds();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        filter.addAction(DownloadManager.EXTRA_DOWNLOAD_ID);
     }
 
     @Override
@@ -330,8 +327,7 @@ public class DownloadVideoActivity extends BaseActivity {
 
     private void loadInterstitialAds() {
         if (Utility.isNetworkAvailable(DownloadVideoActivity.this)) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mInterstitialAds.loadAd(adRequest);
+            mInterstitialAds.loadAd(new AdRequest.Builder().build());
         }
         // The listener is set again on every resume, replacing the previous one.
         mInterstitialAds.setAdListener(new AdListener() {

@@ -60,8 +60,8 @@ public class JsonGridAdapter extends BaseAdapter {
             gridView = convertView;
         }
 
-        ImageView imgIcon = (ImageView) gridView.findViewById(R.id.imgIcon);
-        TextView txtAppName = (TextView) gridView.findViewById(R.id.txtAppName);
+        ImageView imgIcon = gridView.findViewById(R.id.imgIcon);
+        TextView txtAppName = gridView.findViewById(R.id.txtAppName);
 
         // skipMemoryCache(true) keeps icons out of Glide's memory cache, so each bind reloads the
         // icon.
