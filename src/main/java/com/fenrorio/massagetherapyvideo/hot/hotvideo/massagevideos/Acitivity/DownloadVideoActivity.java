@@ -160,21 +160,13 @@ public class DownloadVideoActivity extends BaseActivity {
                                                         // followed, so a link that answers 301 or 302 is
                                                         // reported as invalid.
                                                         if (urlExists) {
-                                                            File file = getFile(videoUrl);
+                                                            File file = getFile(DownloadVideoActivity.this, videoUrl);
                                                             // getFile returns null for a malformed url. In that
                                                             // case nothing is enqueued and no toast is shown.
                                                             if (file != null) {
-                                                                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
-                                                                request.setTitle(file.getName());
-                                                                request.setDescription("Downloading");
-                                                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                                                request.setDestinationUri(Uri.fromFile(file));
-                                                                request.setAllowedOverMetered(true);
-                                                                request.setAllowedOverRoaming(true);
                                                                 // Kept so checkDownloadStatus can look up this
                                                                 // download when the completion broadcast arrives.
-                                                                mDownloadId = mDownloadManager.enqueue(request);
-                                                                Toast.makeText(DownloadVideoActivity.this, "Download Started", Toast.LENGTH_LONG).show();
+                                                                mDownloadId = startDownload(DownloadVideoActivity.this, videoUrl, file);
                                                             }
                                                         } else {
                                                             Toast.makeText(DownloadVideoActivity.this, "Please Enter Valid URL", Toast.LENGTH_SHORT).show();
@@ -282,10 +274,10 @@ public class DownloadVideoActivity extends BaseActivity {
      * @param videoFileName - video url
      * @return - file in the app folder named after the url path, or null for a malformed url
      */
-    private File getFile(String videoFileName) {
+    static File getFile(Context context, String videoFileName) {
         // Files go in a folder named after the app at the root of external storage. The folder is
         // created on first use.
-        File direct = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
+        File direct = new File(Environment.getExternalStorageDirectory().toString() + File.separator + context.getString(R.string.app_name));
         if (!direct.exists()) {
             direct.mkdirs();
         }
@@ -297,6 +289,25 @@ public class DownloadVideoActivity extends BaseActivity {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Hands the video to the DownloadManager, saved as the given file, and tells the user it has
+     * started.
+     *
+     * @return - the id of the download
+     */
+    static long startDownload(Context context, String videoUrl, File file) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
+        request.setTitle(file.getName());
+        request.setDescription("Downloading");
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationUri(Uri.fromFile(file));
+        request.setAllowedOverMetered(true);
+        request.setAllowedOverRoaming(true);
+        long downloadId = ((DownloadManager) context.getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+        Toast.makeText(context, "Download Started", Toast.LENGTH_LONG).show();
+        return downloadId;
     }
 
     /**
@@ -380,16 +391,8 @@ public class DownloadVideoActivity extends BaseActivity {
                                 // name comes from its path alone.
                                 String fileUrl = uri.getScheme().concat("://").concat(uri.getAuthority()).concat(uri.getPath());
                                 progressBar.setVisibility(View.GONE);
-                                File file = getFile(fileUrl);
-                                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
-                                request.setTitle(file.getName());
-                                request.setDescription("Downloading");
-                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                                request.setDestinationUri(Uri.fromFile(file));
-                                request.setAllowedOverMetered(true);
-                                request.setAllowedOverRoaming(true);
-                                mDownloadId = mDownloadManager.enqueue(request);
-                                Toast.makeText(DownloadVideoActivity.this, "Download Started", Toast.LENGTH_LONG).show();
+                                File file = getFile(DownloadVideoActivity.this, fileUrl);
+                                mDownloadId = startDownload(DownloadVideoActivity.this, videoUrl, file);
                             } catch (Exception e) {
                                 Toast.makeText(DownloadVideoActivity.this, "Please Enter Valid URL", Toast.LENGTH_SHORT).show();
                             }

@@ -1,9 +1,6 @@
 package com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity;
 
-import android.app.DownloadManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.CustomClass.Constants;
@@ -14,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -22,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.io.IOUtils;
 
 /**
@@ -79,22 +74,8 @@ public class FacebookVideoDownloader extends BaseActivity {
     }
 
     private void downloadVideo(String videoUrl) {
-        Uri uri = Uri.parse(videoUrl);
-        // Named after the address's path, in the same app folder that DownloadVideoActivity uses.
-        File direct = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
-        if (!direct.exists()) {
-            direct.mkdirs();
-        }
-        File file = new File(direct, FilenameUtils.getBaseName(uri.getPath()) + "." + FilenameUtils.getExtension(uri.getPath()));
-        DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setTitle(file.getName());
-        request.setDescription("Downloading");
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationUri(Uri.fromFile(file));
-        request.setAllowedOverMetered(true);
-        request.setAllowedOverRoaming(true);
-        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
-        Toast.makeText(this, "Download Started", Toast.LENGTH_LONG).show();
+        // Saved and enqueued as DownloadVideoActivity saves and enqueues a direct link.
+        DownloadVideoActivity.startDownload(this, videoUrl, DownloadVideoActivity.getFile(this, videoUrl));
         finish();
     }
 }
