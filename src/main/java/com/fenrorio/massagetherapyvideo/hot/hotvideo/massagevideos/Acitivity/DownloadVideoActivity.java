@@ -271,20 +271,20 @@ public class DownloadVideoActivity extends BaseActivity {
     /**
      * Get file
      *
-     * @param videoFileName - video url
+     * @param videoUrl - video url
      * @return - file in the app folder named after the url path, or null for a malformed url
      */
-    static File getFile(Context context, String videoFileName) {
+    static File getFile(Context context, String videoUrl) {
         // Files go in a folder named after the app at the root of external storage. The folder is
         // created on first use.
-        File direct = new File(Environment.getExternalStorageDirectory().toString() + File.separator + context.getString(R.string.app_name));
-        if (!direct.exists()) {
-            direct.mkdirs();
+        File directory = new File(Environment.getExternalStorageDirectory().toString() + File.separator + context.getString(R.string.app_name));
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
         try {
-            URL url = new URL(videoFileName);
+            URL url = new URL(videoUrl);
             String fileName = FilenameUtils.getBaseName(url.getPath()) + "." + FilenameUtils.getExtension(url.getPath());
-            return new File(direct.getAbsolutePath() + File.separator + fileName);
+            return new File(directory.getAbsolutePath() + File.separator + fileName);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private RecyclerViewClickListener mRecyclerViewClickListener;
 
     public interface RecyclerViewClickListener {
-        void onRecyclerViewClick(int clickedItem, String videoID);
+        void onRecyclerViewClick(int position, String videoId);
     }
 
     public YoutubeVideoListAdapter(Context context, RecyclerViewClickListener recyclerViewClickListener) {
@@ -55,11 +55,11 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Replaces the list rather than appending, and keeps the caller's list itself. mData must not
+     * Replaces the list rather than appending, and keeps the caller's list itself. data must not
      * be null, since getItemCount calls size() on it.
      */
-    public void addData(ArrayList<YoutubeVideoData.Items> mData) {
-        this.videoData = mData;
+    public void addData(ArrayList<YoutubeVideoData.Items> data) {
+        this.videoData = data;
         notifyDataSetChanged();
     }
 
