@@ -38,7 +38,7 @@ public class ThemeActivity extends BaseActivity implements ThemeAdapter.Recycler
     private InterstitialAd mInterstitialAds;
 
     //App Theme Colors...
-    private static int[] appThemes = new int[]{
+    private static int[] appThemeColors = new int[]{
             R.color.colorPrimaryThemeOne,
             R.color.colorPrimaryThemeTwo,
             R.color.colorPrimaryThemeThree,
@@ -70,10 +70,10 @@ public class ThemeActivity extends BaseActivity implements ThemeAdapter.Recycler
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // The adapter reports the clicked position in appThemes, and that index is what gets
-        // stored. Reordering or inserting colours changes which colour an already saved index
-        // points to.
-        mAdapter = new ThemeAdapter(this, appThemes, this);
+        // The adapter reports the clicked position in appThemeColors, and that index is what
+        // gets stored. Reordering or inserting colours changes which colour an already saved
+        // index points to.
+        mAdapter = new ThemeAdapter(this, appThemeColors, this);
 
         rvTheme.setLayoutManager(new GridLayoutManager(this, 3));
         rvTheme.setAdapter(mAdapter);
