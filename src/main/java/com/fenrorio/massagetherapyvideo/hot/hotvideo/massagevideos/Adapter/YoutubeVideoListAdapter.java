@@ -86,7 +86,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
             tvVideoDescription.setText(videoData.get(getAdapterPosition()).getSnippet().getDescription());
 
             Glide.with(mContext).load
-                    ("https://img.youtube.com/vi/" + videoData.get(getAdapterPosition()).getId().getVideoid() + "/default.jpg")
+                    ("https://img.youtube.com/vi/" + videoData.get(getAdapterPosition()).getId().getVideoId() + "/default.jpg")
                     .into(imgThumb);
         }
 
@@ -97,7 +97,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
             int position = getAdapterPosition();
             if (mRecyclerViewClickListener != null && position != RecyclerView.NO_POSITION)
                 mRecyclerViewClickListener.onRecyclerViewClick(position,
-                        videoData.get(position).getId().getVideoid());
+                        videoData.get(position).getId().getVideoId());
         }
     }
 }

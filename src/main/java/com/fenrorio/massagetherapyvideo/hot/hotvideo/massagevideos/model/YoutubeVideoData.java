@@ -35,10 +35,10 @@ public class YoutubeVideoData {
     public static class Id {
 
         @SerializedName("videoId")
-        private String videoid;
+        private String videoId;
 
-        public String getVideoid() {
-            return videoid;
+        public String getVideoId() {
+            return videoId;
         }
     }
 
