@@ -169,10 +169,10 @@ public class DashboardActivity extends BaseActivity {
                     mInterstitialAds.show();
                 } else {
                     // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
-                    Intent i = new Intent(Intent.ACTION_SENDTO);
-                    i.setData(Uri.parse("mailto:support@mail.example"));
-                    i.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-                    startActivity(Intent.createChooser(i, "Send Email"));
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                    emailIntent.setData(Uri.parse("mailto:support@mail.example"));
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                    startActivity(Intent.createChooser(emailIntent, "Send Email"));
                 }
                 break;
 
@@ -284,10 +284,10 @@ public class DashboardActivity extends BaseActivity {
                         break;
 
                     case TAG_SUPPORT:
-                        Intent i = new Intent(Intent.ACTION_SENDTO);
-                        i.setData(Uri.parse("mailto:support@mail.example"));
-                        i.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-                        startActivity(Intent.createChooser(i, "Send Email"));
+                        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                        emailIntent.setData(Uri.parse("mailto:support@mail.example"));
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                        startActivity(Intent.createChooser(emailIntent, "Send Email"));
                         break;
 
                     case TAG_PRIVATE_VIDEO:

@@ -97,7 +97,7 @@ public class ThemeActivity extends BaseActivity implements ThemeAdapter.Recycler
     }
 
     @Override
-    public void onRecyclerViewItemClick(int position, int colorVal) {
+    public void onRecyclerViewItemClick(int position, int color) {
         // The stored value is the grid position, not the colour. recreate() runs onCreate again so
         // the new setting can take effect.
         SharedPref.setSharedPrefData(this, "currentTheme", position);

@@ -24,9 +24,9 @@ public class JsonGridAdapter extends BaseAdapter {
     private Context mContext;
     List<Application> mAppList;
 
-    public JsonGridAdapter(Context mContext, List<Application> mAppList) {
-        this.mContext = mContext;
-        this.mAppList = mAppList;
+    public JsonGridAdapter(Context context, List<Application> appList) {
+        this.mContext = context;
+        this.mAppList = appList;
     }
 
     @Override
@@ -51,17 +51,17 @@ public class JsonGridAdapter extends BaseAdapter {
 
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View gridView;
+        View cellView;
         // A recycled cell is reused, so the image, text and click listener below are set on every
         // call. That way the cell never shows an earlier position's data.
         if (convertView == null) {
-            gridView = layoutInflater.inflate(R.layout.row_appgrid, parent, false);
+            cellView = layoutInflater.inflate(R.layout.row_appgrid, parent, false);
         } else {
-            gridView = convertView;
+            cellView = convertView;
         }
 
-        ImageView imgIcon = gridView.findViewById(R.id.imgIcon);
-        TextView txtAppName = gridView.findViewById(R.id.txtAppName);
+        ImageView imgIcon = cellView.findViewById(R.id.imgIcon);
+        TextView txtAppName = cellView.findViewById(R.id.txtAppName);
 
         // skipMemoryCache(true) keeps icons out of Glide's memory cache, so each bind reloads the
         // icon.
@@ -69,16 +69,16 @@ public class JsonGridAdapter extends BaseAdapter {
         txtAppName.setText(mAppList.get(position).getAppName());
 
         //open app url on browser.
-        gridView.setOnClickListener(new View.OnClickListener() {
+        cellView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(mAppList.get(position).getAppUrl()));
-                mContext.startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mAppList.get(position).getAppUrl()));
+                mContext.startActivity(intent);
 
             }
         });
 
 
-        return gridView;
+        return cellView;
     }
 }

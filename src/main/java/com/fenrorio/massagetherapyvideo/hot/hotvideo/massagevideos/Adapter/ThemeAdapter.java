@@ -25,7 +25,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * These are colour resource ids, not ARGB values. bindView resolves them with
      * ContextCompat.getColor, and the click listener receives the raw id.
      */
-    private int[] mAppThemeColor;
+    private int[] mAppThemeColors;
     private Context mContext;
     private RecyclerViewItemClickListener mListener;
 
@@ -36,9 +36,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         void onRecyclerViewItemClick(int position, int color);
     }
 
-    public ThemeAdapter(Context context, int[] appThemeColor, RecyclerViewItemClickListener listener) {
+    public ThemeAdapter(Context context, int[] appThemeColors, RecyclerViewItemClickListener listener) {
         this.mContext = context;
-        this.mAppThemeColor = appThemeColor;
+        this.mAppThemeColors = appThemeColors;
         this.mListener = listener;
     }
 
@@ -55,7 +55,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mAppThemeColor.length;
+        return mAppThemeColors.length;
     }
 
     class ThemeAdapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -74,7 +74,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         void bindView() {
-            viewThemeBackground.setBackgroundColor(ContextCompat.getColor(mContext, mAppThemeColor[getAdapterPosition()]));
+            viewThemeBackground.setBackgroundColor(ContextCompat.getColor(mContext, mAppThemeColors[getAdapterPosition()]));
             // The saved theme is a position, 0 by default, so the first colour is marked when
             // nothing is stored. Reordering the array changes which theme is marked.
             if (getAdapterPosition() == SharedPref.getSharedPrefData(mContext, "currentTheme", 0)) {
@@ -88,7 +88,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onClick(View view) {
             // With no listener, clicks are ignored.
             if (mListener != null) {
-                mListener.onRecyclerViewItemClick(getAdapterPosition(), mAppThemeColor[getAdapterPosition()]);
+                mListener.onRecyclerViewItemClick(getAdapterPosition(), mAppThemeColors[getAdapterPosition()]);
             }
         }
     }
