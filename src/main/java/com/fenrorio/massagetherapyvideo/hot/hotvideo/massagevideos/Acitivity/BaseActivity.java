@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         // Recreates when the stored theme differs from the one applied in onCreate, for example
         // after it was changed on another screen.
-        if (currentTheme != (SharedPref.getSharedPrefData(this, "currentTheme", 0))) {
+        if (currentTheme != SharedPref.getSharedPrefData(this, "currentTheme", 0)) {
             recreate();
         }
     }

@@ -229,7 +229,6 @@ public class DownloadVideoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            exists = false;
         }
         return exists;
     }

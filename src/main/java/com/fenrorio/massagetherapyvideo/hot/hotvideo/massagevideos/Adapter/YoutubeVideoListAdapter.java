@@ -36,7 +36,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public YoutubeVideoListAdapter(Context context, RecyclerViewClickListener recyclerViewClickListener) {
         this.mContext = context;
         // Starts empty, so the count is 0 until addData is called.
-        this.videoData = new ArrayList<YoutubeVideoData.Items>();
+        this.videoData = new ArrayList<>();
         mRecyclerViewClickListener = recyclerViewClickListener;
     }
 
