@@ -24,6 +24,7 @@ import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.Dow
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.Acitivity.FacebookVideoDownloader;
 import com.fenrorio.massagetherapyvideo.hot.hotvideo.massagevideos.CustomClass.Constants;
 
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -65,7 +66,7 @@ public class DownloadTest {
                     case "/facebook/empty":
                         return new MockResponse().setBody("<html><head></head></html>");
                     default:
-                        return new MockResponse().setResponseCode(404);
+                        return new MockResponse().setResponseCode(HttpURLConnection.HTTP_NOT_FOUND);
                 }
             }
         });
